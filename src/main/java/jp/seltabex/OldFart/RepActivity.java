@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Vibrator;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -258,9 +259,16 @@ public class RepActivity extends Cocos2dxActivity{
 
 
     public static void showAd() {
+        me.runOnUiThread(new Runnable() {
+            public void run() {
+                bannerAdLayout.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
     public static void launchUrl(final String url) {
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        me.startActivity(i);
     }
 
     //
@@ -387,6 +395,8 @@ public class RepActivity extends Cocos2dxActivity{
     }
 
     public static void vibrate(){
+        Vibrator vibrator = (Vibrator) me.getSystemService(VIBRATOR_SERVICE);
+        vibrator.vibrate(100);
     }
 
     //

@@ -1,0 +1,4 @@
+package jp.seltabex.OldFart;
+
+public class RankingActivity extends AnalyticsActivity {
+}
