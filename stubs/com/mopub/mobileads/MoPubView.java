@@ -2,6 +2,7 @@
 package com.mopub.mobileads;
 
 import android.content.Context;
+import android.util.Log;
 import android.widget.FrameLayout;
 
 import standin.AdServer;
@@ -16,7 +17,8 @@ public class MoPubView extends FrameLayout {
     }
 
     public void loadAd() {
-        AdServer.fill(this, "MoPub", 320, 50, () -> {}, () -> {}, () -> {});
+        AdServer.fill(this, "MoPub", 320, 50, () -> Log.d("MoPub", "banner loaded"),
+                () -> Log.d("MoPub", "banner failed: " + MoPubErrorCode.NO_CONNECTION), () -> {});
     }
 
     public void destroy() {

@@ -14,6 +14,8 @@ import android.os.Build;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import net.nend.android.internal.c.d_2;
 import net.nend.android.internal.d.k;
 import net.nend.android.internal.d.n;
@@ -31,13 +33,13 @@ public class RequestClientTest {
 
     /** The task's result or error, running the main looper while it works. */
     private static Object outcome(k<?> task) throws Exception {
-        final Object[] outcome = new Object[1];
-        task.c(result -> outcome[0] = result, error -> outcome[0] = error);
-        for (int i = 0; i < 500 && outcome[0] == null; i++) {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        task.c(outcome::getAndSet, outcome::getAndSet);
+        for (int i = 0; i < 500 && outcome.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        return outcome[0];
+        return outcome.get();
     }
 
     @Test
