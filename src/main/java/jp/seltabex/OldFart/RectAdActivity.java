@@ -16,6 +16,9 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import jp.co.imobile.sdkads.android.FailNotificationReason;
 import jp.co.imobile.sdkads.android.ImobileSdkAd;
 import jp.co.imobile.sdkads.android.ImobileSdkAdListener;
@@ -33,42 +36,46 @@ public class RectAdActivity extends SplashAdActivity {
     private static final int WC = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     /**
-     * These flags are static, so they outlast any one instance of this activity. Each is set true
-     * before its request starts, so each slot is requested at most once per network per process.
+     * These flags belong to this instance, as its containers do. Each is set true before its
+     * request starts, so each slot is requested at most once per network per activity.
      */
-    private static boolean mShowRectAdEndingNend = false;
-    private static boolean mShowRectAdEndingImobile = false;
-    private static boolean mShowRectAdEndingGoogle = false;
-    private static boolean mShowRectAdEndingFacebook = false;
+    private boolean mShowRectAdEndingNend = false;
+    private boolean mShowRectAdEndingImobile = false;
+    private boolean mShowRectAdEndingGoogle = false;
+    private boolean mShowRectAdEndingFacebook = false;
 
-    private static boolean mShowRectAdLoadingNend = false;
-    private static boolean mShowRectAdLoadingImobile = false;
-    private static boolean mShowRectAdLoadingGoogle = false;
-    private static boolean mShowRectAdLoadingFacebook = false;
+    private boolean mShowRectAdLoadingNend = false;
+    private boolean mShowRectAdLoadingImobile = false;
+    private boolean mShowRectAdLoadingGoogle = false;
+    private boolean mShowRectAdLoadingFacebook = false;
 
-    private static boolean mShowRectAdSplashNend = false;
-    private static boolean mShowRectAdSplashImobile = false;
-    private static boolean mShowRectAdSplashGoogle = false;
+    private boolean mShowRectAdSplashNend = false;
+    private boolean mShowRectAdSplashImobile = false;
+    private boolean mShowRectAdSplashGoogle = false;
 
-    private static boolean mShowRectAdPauseNend = false;
-    private static boolean mShowRectAdPauseImobile = false;
-    private static boolean mShowRectAdPauseGoogle = false;
-    private static boolean mShowRectAdPauseFacebook = false;
+    private boolean mShowRectAdPauseNend = false;
+    private boolean mShowRectAdPauseImobile = false;
+    private boolean mShowRectAdPauseGoogle = false;
+    private boolean mShowRectAdPauseFacebook = false;
 
     private static AdView mFacebookRectAdEnding = null;
     private static AdView mFacebookRectAdLoading = null;
     private static AdView mFacebookRectAdPause = null;
 
     /**
-     * Any network's splash slot sets this true once it receives an ad. Nothing in this class sets
-     * it back to false.
+     * Any network's splash slot sets this true once it receives an ad. onCreate sets it back to
+     * false, as a new activity's splash container starts empty.
      */
     private static boolean mCanAdRectSplashShow = false;
+
+    private final List<com.google.android.gms.ads.AdView> mGoogleRectAds =
+            new ArrayList<com.google.android.gms.ads.AdView>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.d(TAG, "onCreate");
+        mCanAdRectSplashShow = false;
         // This must run before initRectAdGoogle, because every show method adds a view into one of
         // these containers.
         initFrameLayouts();
@@ -89,7 +96,7 @@ public class RectAdActivity extends SplashAdActivity {
 
     @Override
     protected void onDestroy() {
-        // i-mobile teardown and the Facebook view cleanup run before super.onDestroy.
+        // i-mobile teardown and the Facebook and Google view cleanup run before super.onDestroy.
         ImobileSdkAd.activityDestory();
         // Each null check covers a slot that never created a Facebook view.
         if (mFacebookRectAdEnding != null) {
@@ -100,6 +107,9 @@ public class RectAdActivity extends SplashAdActivity {
         }
         if (mFacebookRectAdPause != null) {
             mFacebookRectAdPause.destroy();
+        }
+        for (com.google.android.gms.ads.AdView adView : mGoogleRectAds) {
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -438,6 +448,7 @@ public class RectAdActivity extends SplashAdActivity {
         // MEDIUM_RECTANGLE is the standard 300×250 dp size.
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
         adView.setAdUnitId(unitId);
+        mGoogleRectAds.add(adView);
 
         // Create an ad request.
         adLayout.addView(adView);
@@ -521,7 +532,7 @@ public class RectAdActivity extends SplashAdActivity {
     private void showRectAdFacebookLoading() {
         if (!mShowRectAdLoadingFacebook) {
             mShowRectAdLoadingFacebook = true;
-            showRectAdFacebook("YOUR_FACEBOOK_PLACEMENT_ID_LOADING", splashRectAdLayout, mFacebookRectAdLoading);
+            showRectAdFacebook("YOUR_FACEBOOK_PLACEMENT_ID_LOADING", loadingRectAdLayout, mFacebookRectAdLoading);
         }
     }
     

@@ -1,6 +1,8 @@
 package jp.seltabex.OldFart;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.mopub.common.MoPubReward;
@@ -14,13 +16,14 @@ public class VideoAdActivity extends RankingActivity {
 
     private static final String APP_PREFS_MOPUB_REWARDED_VIDEO_UNIT_ID = "YOUR_MOPUB_REWARDED_AD_UNIT_ID";
     private static final String TAG = "VideoAdActivity";
+    private static final long RELOAD_DELAY_MILLIS = 60 * 1000;
 
     /**
      * Static, so listener registration and the first load run once per process, even when the
      * activity is recreated and the SDK callback fires again.
      */
     private static boolean isVideoAdInited = false;
-    private MoPubRewardedVideoListener mRewardedVideoListener = null;
+    private static MoPubRewardedVideoListener mRewardedVideoListener = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +39,7 @@ public class VideoAdActivity extends RankingActivity {
             initVideoAdMoPub();
         }
     }
-    private void initVideoAdMoPub() {
+    private static void initVideoAdMoPub() {
         Log.d(TAG, "initVideoAdMoPub");
 
         mRewardedVideoListener = new MoPubRewardedVideoListener() {
@@ -63,6 +66,13 @@ public class VideoAdActivity extends RankingActivity {
             @Override
             public void onRewardedVideoLoadFailure(String adUnitId, MoPubErrorCode errorCode) {
                 Log.d(TAG, "VideoAd onRewardedVideoLoadFailure : " + errorCode.toString()  + ".");
+                // A failed load is asked for again after a pause, so a video can become available
+                // once there is fill or a network again.
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    public void run() {
+                        VideoAdActivity.loadVideoAdMoPub();
+                    }
+                }, RELOAD_DELAY_MILLIS);
             }
             @Override
             public void onRewardedVideoClosed(String adUnitId) {

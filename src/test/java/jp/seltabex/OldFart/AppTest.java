@@ -14,8 +14,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.view.Display;
 import android.view.KeyEvent;
@@ -29,6 +31,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collection;
 import java.util.Locale;
 
@@ -98,9 +101,9 @@ public class AppTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         started();
         started();
-        assertEquals(4, logged("Google onAdFailedToLoad"));
-        assertEquals(4, logged("Nend onFailedToReceiveAd"));
-        assertEquals(4, logged("IMobile onFailed"));
+        assertEquals(8, logged("Google onAdFailedToLoad"));
+        assertEquals(8, logged("Nend onFailedToReceiveAd"));
+        assertEquals(8, logged("IMobile onFailed"));
         assertFalse(RectAdActivity.getCanAdRectSplashShow());
         assertFalse(VideoAdActivity.showAdVideo());
     }
@@ -108,8 +111,18 @@ public class AppTest {
     @Test
     public void splashSlotsAdMakesTheSplashRectangleShowable() throws Exception {
         assertFalse(RectAdActivity.getCanAdRectSplashShow());
-        started();
+        AppStart.launch().pause().stop().destroy();
+        AppStart.settle();
         assertTrue(RectAdActivity.getCanAdRectSplashShow());
+
+        AppStart.launch();
+        assertFalse(RectAdActivity.getCanAdRectSplashShow());
+        AppStart.settle();
+        assertTrue(RectAdActivity.getCanAdRectSplashShow());
+        for (FrameLayout slot : new FrameLayout[] {RepActivity.rectAdLayout, RepActivity.pauseRectAdLayout,
+                RepActivity.loadingRectAdLayout, RepActivity.splashRectAdLayout}) {
+            assertEquals(1, ((ViewGroup) slot.getChildAt(0)).getChildCount());
+        }
     }
 
     @Test
@@ -142,7 +155,15 @@ public class AppTest {
 
     @Test
     public void rewardedVideoShowsAndTheGameHearsEachStep() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         started();
+        assertFalse(VideoAdActivity.showAdVideo());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        AppStart.settle();
         assertTrue(VideoAdActivity.showAdVideo());
         Dialog video = ShadowDialog.getLatestDialog();
         assertTrue(video.isShowing());

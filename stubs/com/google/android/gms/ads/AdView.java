@@ -37,6 +37,10 @@ public class AdView extends FrameLayout {
                 });
     }
 
+    public void destroy() {
+        removeAllViews();
+    }
+
     /** No mediation adapter serves the placeholder. */
     public String getMediationAdapterClassName() {
         return null;

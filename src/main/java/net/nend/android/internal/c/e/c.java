@@ -282,8 +282,8 @@ public class c {
         try {
             return l.a(request.a());
         } catch (JSONException e) {
-            // A JSONException is turned into a failure carrying its cause, which may be null.
-            return l.a(e.getCause());
+            // A JSONException is turned into a failure carrying that exception.
+            return l.a(e);
         }
     }
 
@@ -309,8 +309,8 @@ public class c {
                     return b(json);
                 } catch (JSONException e) {
                     // Malformed JSON in a success response surfaces as IllegalArgumentException
-                    // wrapping the cause.
-                    throw new IllegalArgumentException(e.getCause());
+                    // wrapping the JSONException.
+                    throw new IllegalArgumentException(e);
                 }
             }
             throw new net.nend.android.internal.a.a(status, body);
