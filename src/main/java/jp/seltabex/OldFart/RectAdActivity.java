@@ -236,7 +236,6 @@ public class RectAdActivity extends SplashAdActivity {
 
     private void showRectAdNend(final int spotID, final String apiKey,
                                 final FrameLayout adLayout) {
-        final int pSpotID = spotID;
         NendAdView nendAdView =
                 new NendAdView(getApplicationContext(), spotID, apiKey, true);
 
@@ -249,7 +248,7 @@ public class RectAdActivity extends SplashAdActivity {
                 Log.d(TAG, "Nend onReceiveAd");
                 // 869961 must stay equal to the spot passed by showRectAdNendSplash, or the
                 // splash-ready flag is never set by Nend.
-                if (pSpotID == 869961) {
+                if (spotID == 869961) {
                     mCanAdRectSplashShow = true;
                 }
             }
@@ -264,13 +263,13 @@ public class RectAdActivity extends SplashAdActivity {
                 nendAdView.pause();
                 // These ids must match those in the showRectAdNend methods. An id not listed here
                 // gets no fallback.
-                if (pSpotID == 424859) {
+                if (spotID == 424859) {
                     showRectAdImobileEnding();
-                } else if (pSpotID == 424860) {
+                } else if (spotID == 424860) {
                     showRectAdImobileLoading();
-                } else if (pSpotID == 869961) {
+                } else if (spotID == 869961) {
                     showRectAdImobileSplash();
-                } else if (pSpotID == 869963) {
+                } else if (spotID == 869963) {
                     showRectAdImobilePause();
                 }
             }
@@ -443,7 +442,6 @@ public class RectAdActivity extends SplashAdActivity {
     }
 
     private void showRectAdGoogle(final String unitId, FrameLayout adLayout) {
-        final String pUnitId = unitId;
         final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
         // MEDIUM_RECTANGLE is the standard 300×250 dp size.
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -463,25 +461,25 @@ public class RectAdActivity extends SplashAdActivity {
         	/**広告受信成功通知*/
         	public void onAdLoaded() {
               // 広告受信成功(表示可能な時)
-        		Log.d(TAG, "Google onAdLoaded : " + pUnitId +
+        		Log.d(TAG, "Google onAdLoaded : " + unitId +
         				". Adapter class name: " + adView.getMediationAdapterClassName());
           		// As with the other networks, only the splash unit sets the ready flag.
-          		if (pUnitId == "YOUR_ADMOB_AD_UNIT_ID_SPLASH") {
+          		if (unitId == "YOUR_ADMOB_AD_UNIT_ID_SPLASH") {
               		mCanAdRectSplashShow = true;
               	}
         	}
         	/**広告受信失敗通知*/
         	public void	onAdFailedToLoad(int errorCode) {
-        		Log.d(TAG, "Google onAdFailedToLoad : " + pUnitId + ", ErrorCode: " + errorCode);
+        		Log.d(TAG, "Google onAdFailedToLoad : " + unitId + ", ErrorCode: " + errorCode);
               	// On failure, the same slot falls back to Nend. Nend's own flag stops a second
               	// request if that slot was already tried.
-              	if (pUnitId == "YOUR_ADMOB_AD_UNIT_ID_ENDING") {
+              	if (unitId == "YOUR_ADMOB_AD_UNIT_ID_ENDING") {
               		showRectAdNendEnding();
-              	} else if (pUnitId == "YOUR_ADMOB_AD_UNIT_ID_LOADING") {
+              	} else if (unitId == "YOUR_ADMOB_AD_UNIT_ID_LOADING") {
               		showRectAdNendLoading();
-              	}  else if (pUnitId == "YOUR_ADMOB_AD_UNIT_ID_SPLASH") {
+              	}  else if (unitId == "YOUR_ADMOB_AD_UNIT_ID_SPLASH") {
               		showRectAdNendSplash();
-              	} else if (pUnitId == "YOUR_ADMOB_AD_UNIT_ID_PAUSE") {
+              	} else if (unitId == "YOUR_ADMOB_AD_UNIT_ID_PAUSE") {
               		showRectAdNendPause();
               	}
         	}
@@ -489,19 +487,19 @@ public class RectAdActivity extends SplashAdActivity {
         	/**広告がクリック時通知（ダイアログ開く）*/
         	public void	onAdOpened() {
         	// 広告がクリック時(ダイアログが開く)の通知受け取り
-        		Log.d(TAG, "Google onAdOpened : " + pUnitId);
+        		Log.d(TAG, "Google onAdOpened : " + unitId);
         	}
 
         	/**ダイアログが閉じた通知*/
         	public void	onAdClosed() {
         	// ダイアログが閉じた時通知
-        		Log.d(TAG, "Google onAdClosed : " + pUnitId);
+        		Log.d(TAG, "Google onAdClosed : " + unitId);
         	}
 
         	/**他アプリケーション起動通知*/
         	public void	onAdLeftApplication() {
         	// 他アプリケーションが起動した時（他アプリへの遷移）
-        		Log.d(TAG, "Google onAdLeftApplication : " + pUnitId);
+        		Log.d(TAG, "Google onAdLeftApplication : " + unitId);
                 // The Google click is tracked when the user leaves the app, not in onAdOpened.
                 AnalyticsActivity.sendAdTracking(R.string.tracking_event_param_value_adtype_rect, R.string.tracking_event_param_value_company_google);
         	}
@@ -544,7 +542,6 @@ public class RectAdActivity extends SplashAdActivity {
     }
 
     private void showRectAdFacebook(final String placementId, FrameLayout adLayout, AdView adView) {
-    	final String pPlacementId = placementId;
     	// This is a 320×50 banner, placed in the same containers as the rectangles.
     	adView = new AdView(this, placementId, com.facebook.ads.AdSize.BANNER_320_50);
         adLayout.addView(adView);
@@ -554,15 +551,15 @@ public class RectAdActivity extends SplashAdActivity {
     	    @Override
     	    public void onError(Ad ad, AdError error) {
     	        // 広告ロードエラー発生時のコールバック
-    	    	Log.d(TAG, "Facebook onError : " + pPlacementId + ", Error : " +
+    	    	Log.d(TAG, "Facebook onError : " + placementId + ", Error : " +
     	    			error.getErrorCode() + ", " + error.getErrorMessage());
             	// There is no Facebook splash placement, so only ending, loading and pause fall
             	// back to Nend.
-            	if (pPlacementId == "YOUR_FACEBOOK_PLACEMENT_ID_ENDING") {
+            	if (placementId == "YOUR_FACEBOOK_PLACEMENT_ID_ENDING") {
             		showRectAdNendEnding();
-            	} else if (pPlacementId == "YOUR_FACEBOOK_PLACEMENT_ID_LOADING") {
+            	} else if (placementId == "YOUR_FACEBOOK_PLACEMENT_ID_LOADING") {
             		showRectAdNendLoading();
-            	} else if (pPlacementId == "YOUR_FACEBOOK_PLACEMENT_ID_PAUSE") {
+            	} else if (placementId == "YOUR_FACEBOOK_PLACEMENT_ID_PAUSE") {
             		showRectAdNendPause();
             	}
     	    }
@@ -571,20 +568,20 @@ public class RectAdActivity extends SplashAdActivity {
     	    public void onAdLoaded(Ad ad) {
     	        // 広告ロード完了時のコールバック
       	          // 広告受信成功(表示可能な時)
-      	    	Log.d(TAG, "Facebook onAdLoaded : " + pPlacementId);
+      	    	Log.d(TAG, "Facebook onAdLoaded : " + placementId);
     	    }
 
     	    @Override
     	    public void onAdClicked(Ad ad) {
     	        // 広告クリック時のコールバック
-    	    	Log.d(TAG, "Facebook onAdClicked : " + pPlacementId);
+    	    	Log.d(TAG, "Facebook onAdClicked : " + placementId);
                 AnalyticsActivity.sendAdTracking(R.string.tracking_event_param_value_adtype_rect, R.string.tracking_event_param_value_company_facebook);
         	}
 
 			@Override
 			public void onLoggingImpression(Ad ad) {
 				// 広告のログ記録時のコールバック
-		    	Log.d(TAG, "Facebook onLoggingImpression : " + pPlacementId);
+		    	Log.d(TAG, "Facebook onLoggingImpression : " + placementId);
 			}
     	};
     	adView.setAdListener(adlistener);

@@ -148,16 +148,13 @@ public class RepActivity extends Cocos2dxActivity{
         // AdMob
         MobileAds.initialize(this, GOOGLE_AD_APPLICATION_ID);
 
-        Bundle extras;
-
         // 非パーソナライズ広告をリクエストする
-        extras = new Bundle();
+        Bundle extras = new Bundle();
         // "npa" = "1" asks Google for non-personalised ads. The same Bundle is passed to both the
         // banner and the interstitial mediation settings, so both formats carry it.
         extras.putString("npa", "1");
-        SdkConfiguration sdkConfiguration;
         // The banner unit ID is the one used to initialise the MoPub SDK.
-        sdkConfiguration = new SdkConfiguration.Builder(MOPUB_AD_BANNER_UNIT_ID)
+        SdkConfiguration sdkConfiguration = new SdkConfiguration.Builder(MOPUB_AD_BANNER_UNIT_ID)
                 .withMediationSettings(new GooglePlayServicesBanner.GooglePlayServicesMediationSettings(extras),
                         new GooglePlayServicesInterstitial.GooglePlayServicesMediationSettings(extras))
                 .build();
@@ -297,15 +294,13 @@ public class RepActivity extends Cocos2dxActivity{
         // copy together with the message as image/jpeg. All of this, including the file I/O, runs
         // on the UI thread. A failed read or write logs and returns, so nothing is shared.
         Log.d("debug", "launchTwitterWithImage");
-        final String tweetMessage = message;
-        final String imagePath = path;
 
         me.runOnUiThread(new Runnable() {
             public void run() {
                 byte[] data;
 
                 try {
-                    data = readFileToByte(imagePath);
+                    data = readFileToByte(path);
                 } catch (Exception e) {
                     Log.e("Debug", e.getMessage());
                     return;
@@ -335,7 +330,7 @@ public class RepActivity extends Cocos2dxActivity{
 
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
-                    intent.putExtra(Intent.EXTRA_TEXT, tweetMessage);
+                    intent.putExtra(Intent.EXTRA_TEXT, message);
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
                     intent.setType("image/jpeg");
 
