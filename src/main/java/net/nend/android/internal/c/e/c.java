@@ -34,45 +34,45 @@ import org.json.JSONObject;
 public class c {
 
     /**
-     * Built once when the class loads. For example, a("/rewarded") gives an https URL whose path
-     * is v1/video/ad/rewarded.
+     * Built once when the class loads. For example, buildRequestUrl("/rewarded") gives an https
+     * URL whose path is v1/video/ad/rewarded.
      */
-    private final static String b_3 = a("/interstitial");
-    private final static String c_3 = a("/rewarded");
+    private final static String INTERSTITIAL_URL = buildRequestUrl("/interstitial");
+    private final static String REWARDED_URL = buildRequestUrl("/rewarded");
 
     // Cached WebView user agent
-    private static String d;
-    private NendAdUserFeature e_3;
+    private static String userAgent;
+    private NendAdUserFeature userFeature;
 
-    private WeakReference<Context> g;
-    private net.nend.android.internal.c.e.a h;
+    private WeakReference<Context> contextReference;
+    private a h;
 
     @VisibleForTesting
-    final net.nend.android.internal.utilities.a.c<net.nend.android.internal.b.c.a> a_4 = new a<net.nend.android.internal.b.c.a>() {
+    final net.nend.android.internal.utilities.a.c<net.nend.android.internal.b.c.a> interstitialParser = new ResponseParser<net.nend.android.internal.b.c.a>() {
         @Override
-        net.nend.android.internal.b.c.a b(JSONObject jsonObject) {
+        net.nend.android.internal.b.c.a parse(JSONObject jsonObject) {
             return net.nend.android.internal.b.c.a.a(jsonObject);
         }
 
         @Override
         public String getRequestUrl() {
-            return b_3;
+            return INTERSTITIAL_URL;
         }
     };
 
-    private final net.nend.android.internal.utilities.a.c<net.nend.android.internal.b.c.b> f_3 = new a<net.nend.android.internal.b.c.b>() {
+    private final net.nend.android.internal.utilities.a.c<net.nend.android.internal.b.c.b> rewardedParser = new ResponseParser<net.nend.android.internal.b.c.b>() {
         @Override
-        net.nend.android.internal.b.c.b b(JSONObject jsonObject) {
+        net.nend.android.internal.b.c.b parse(JSONObject jsonObject) {
             return net.nend.android.internal.b.c.b.a(jsonObject);
         }
 
         @Override
         public String getRequestUrl() {
-            return c_3;
+            return REWARDED_URL;
         }
     };
 
-    private static String a(String path) {
+    private static String buildRequestUrl(String path) {
         String apiPath = "v1/video/ad" + path;
         return new Uri.Builder()
                 .scheme("https")
@@ -85,16 +85,16 @@ public class c {
      * The result is reused only when it is non-empty; an empty user agent makes the next call
      * create and destroy another WebView.
      */
-    private static String c(Context context) {
-        if (TextUtils.isEmpty(d)) {
+    private static String getUserAgent(Context context) {
+        if (TextUtils.isEmpty(userAgent)) {
             WebView webView = new WebView(context);
-            d = webView.getSettings().getUserAgentString();
+            userAgent = webView.getSettings().getUserAgentString();
             webView.destroy();
         }
-        return d;
+        return userAgent;
     }
 
-    private static String d(Context context) {
+    private static String getLanguage(Context context) {
         // From API 24 the first entry of the locale list is used; older releases have only the
         // single locale field.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -104,12 +104,12 @@ public class c {
         }
     }
 
-    private static int e(Context context) {
+    private static int getOrientation(Context context) {
         // Portrait maps to 1; landscape and undefined orientation both map to 2.
         return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? 1 : 2;
     }
 
-    private static d.c.b f(Context context) {
+    private static d.c.b getScreenSize(Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         return new d.c.b.a()
                 .a(displayMetrics.widthPixels)
@@ -117,7 +117,7 @@ public class c {
                 .a();
     }
 
-    private static d.c.c_2 a(JSONObject first, JSONObject second, JSONObject third) {
+    private static d.c.c_2 buildUserSettings(JSONObject first, JSONObject second, JSONObject third) {
         return new d.c.c_2.a()
                 .a(first)
                 .b(second)
@@ -126,14 +126,14 @@ public class c {
     }
 
     @VisibleForTesting
-    static int a(Context context) {
+    static int getVolume(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         // Raw music stream level between zero and the stream maximum, not a percentage.
         return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 
     @VisibleForTesting
-    static String b(Context context) {
+    static String getCarrierName(Context context) {
         String carrierName = null;
         // Null unless e.a accepts READ_PHONE_STATE, so the request carries no carrier without that
         // permission.
@@ -144,7 +144,7 @@ public class c {
         return carrierName;
     }
 
-    private static String g(Context context) {
+    private static String getVersionName(Context context) {
         // Stays empty if the package lookup fails; versionName itself may still be null.
         String version = "";
         PackageManager manager = context.getPackageManager();
@@ -157,43 +157,43 @@ public class c {
     }
 
     public void a(NendAdUserFeature userFeature) {
-        this.e_3 = userFeature;
+        this.userFeature = userFeature;
     }
 
     public c(Context context) {
         // Held weakly so this object does not keep the context alive. After the context is
         // collected, every request fails with IllegalStateException.
-        g = new WeakReference<Context>(context);
-        h = net.nend.android.internal.c.e.a.a(context);
+        contextReference = new WeakReference<Context>(context);
+        h = a.a(context);
     }
 
     public k<net.nend.android.internal.b.c.a> a(int spotId, String apiKey, String requestOption, String appOption) {
-        return a(spotId, apiKey, requestOption, appOption, a_4);
+        return request(spotId, apiKey, requestOption, appOption, interstitialParser);
     }
 
     public k<net.nend.android.internal.b.c.b> b(int spotId, String apiKey, String requestOption, String appOption) {
-        return a(spotId, apiKey, requestOption, appOption, f_3);
+        return request(spotId, apiKey, requestOption, appOption, rewardedParser);
     }
 
     public void a(net.nend.android.internal.b.c.c response) {
         // Responses with an empty m are ignored entirely.
         if (!TextUtils.isEmpty(response.m)) {
-            net.nend.android.internal.c.e.a.a(response);
+            a.a(response);
             h.a(response.m);
         }
     }
 
     /**
      * One builder is shared across all stages of a single call and filled in stage by stage. The
-     * first task result goes into requestBuilder.a before the device data is added in a(Context,
-     * ...).
+     * first task result goes into requestBuilder.a before the device data is added in
+     * createRequestBody.
      */
-    private <V extends net.nend.android.internal.b.c.c> k<V> a(final int spotId,
+    private <V extends net.nend.android.internal.b.c.c> k<V> request(final int spotId,
                                                                 final String apiKey,
                                                                 String requestOption,
                                                                 String appOption,
                                                                 final net.nend.android.internal.utilities.a.c<V> responseParser) {
-        final Context context = g.get();
+        final Context context = contextReference.get();
         if (context == null) {
             return l.a(new IllegalStateException("Context is null"));
         }
@@ -207,7 +207,7 @@ public class c {
 
         final net.nend.android.internal.utilities.video.d videoSource = new net.nend.android.internal.utilities.video.d(context);
 
-        // appOption must be set before the app builder is finished in a(Context, ...).
+        // appOption must be set before the app builder is finished in createRequestBody.
         requestBuilder.b.c(appOption);
 
         return l.a(executor, new net.nend.android.internal.utilities.a.d(context))
@@ -226,7 +226,7 @@ public class c {
                 .b(new g<n<JSONObject, JSONObject, JSONObject>, k<? extends JSONObject>>() {
                     @Override
                     public k<? extends JSONObject> a(n<JSONObject, JSONObject, JSONObject> value) {
-                        return c.this.a(context, requestBuilder, value);
+                        return createRequestBody(context, requestBuilder, value);
                     }
                 })
                 .b(new g<JSONObject, k<? extends V>>() {
@@ -253,22 +253,22 @@ public class c {
     }
 
     @VisibleForTesting
-    k<JSONObject> a(Context context, d.b builder, n<JSONObject, JSONObject, JSONObject> userSettings) {
+    k<JSONObject> createRequestBody(Context context, d.b builder, n<JSONObject, JSONObject, JSONObject> userSettings) {
         d.c dev = builder.a.a(2)
                 .a(Build.VERSION.RELEASE)
                 .b(Build.MODEL)
-                .c(c(context))
-                .e(d(context))
-                .b(e(context))
-                .a(f(context))
-                .a(a(userSettings.a, userSettings.b, userSettings.c))
-                .c(a(context))
-                .f(b(context))
+                .c(getUserAgent(context))
+                .e(getLanguage(context))
+                .b(getOrientation(context))
+                .a(getScreenSize(context))
+                .a(buildUserSettings(userSettings.a, userSettings.b, userSettings.c))
+                .c(getVolume(context))
+                .f(getCarrierName(context))
                 .a(e_2.b(context))
                 .a();
 
         d.a app = builder.b.a(context.getPackageName())
-                .b(g(context))
+                .b(getVersionName(context))
                 .a();
 
         d request = builder.a(dev)
@@ -276,7 +276,7 @@ public class c {
                 .c("Nend SDK")
                 .d("4.0.4")
                 .a(System.currentTimeMillis())
-                .a(e_3)
+                .a(userFeature)
                 .a();
 
         try {
@@ -288,7 +288,7 @@ public class c {
     }
 
     // Turns a successful HTTP response body into a parsed ad response
-    private static abstract class a<V> implements net.nend.android.internal.utilities.a.c<V> {
+    private static abstract class ResponseParser<V> implements net.nend.android.internal.utilities.a.c<V> {
 
         @Override
         public V makeResponse(byte[] bytes) {
@@ -299,14 +299,14 @@ public class c {
         @Override
         public V a(d_2 httpResponse) {
             int status = httpResponse.b();
-            String body = a(httpResponse.a());
+            String body = toText(httpResponse.a());
 
             // Only the SUCCESS status is parsed. Any other status throws with the status and the
             // body text, and the body is empty for a null or zero-length response.
             if (f.SUCCESS.a() == status) {
                 try {
                     JSONObject json = new JSONObject(body);
-                    return b(json);
+                    return parse(json);
                 } catch (JSONException e) {
                     // Malformed JSON in a success response surfaces as IllegalArgumentException
                     // wrapping the JSONException.
@@ -316,11 +316,11 @@ public class c {
             throw new net.nend.android.internal.a.a(status, body);
         }
 
-        private String a(byte[] responseBody) {
+        private String toText(byte[] responseBody) {
             // Decoded with the platform default charset, which on Android is UTF-8.
             return responseBody == null || responseBody.length == 0 ? "" : new String(responseBody);
         }
 
-        abstract V b(JSONObject jsonObject);
+        abstract V parse(JSONObject jsonObject);
     }
 }

@@ -46,7 +46,7 @@ public class RequestClientTest {
     public void requestHoldsTheDevicesAndTheAppsValues() throws Exception {
         d.b builder = new d.b().a(7).a("key").b("request option");
         builder.b.c("app option");
-        JSONObject request = (JSONObject) outcome(new c(context).a(context, builder,
+        JSONObject request = (JSONObject) outcome(new c(context).createRequestBody(context, builder,
                 new n<>(new JSONObject(), new JSONObject(), new JSONObject())));
 
         assertEquals(7, request.getInt("spotId"));
@@ -64,10 +64,10 @@ public class RequestClientTest {
     @Test
     public void parserReadsOnlyASuccessfulJsonAnswer() {
         c client = new c(context);
-        assertEquals("ad", client.a_4.a(new d_2(200, "{\"m\":\"ad\"}".getBytes())).m);
+        assertEquals("ad", client.interstitialParser.a(new d_2(200, "{\"m\":\"ad\"}".getBytes())).m);
         assertEquals("500: down", assertThrows(net.nend.android.internal.a.a.class,
-                () -> client.a_4.a(new d_2(500, "down".getBytes()))).getMessage());
-        assertThrows(IllegalArgumentException.class, () -> client.a_4.a(new d_2(200, "{".getBytes())));
+                () -> client.interstitialParser.a(new d_2(500, "down".getBytes()))).getMessage());
+        assertThrows(IllegalArgumentException.class, () -> client.interstitialParser.a(new d_2(200, "{".getBytes())));
     }
 
     @Test
@@ -83,8 +83,8 @@ public class RequestClientTest {
     @Test
     public void carrierIsSentOnlyWithReadPhoneState() {
         shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperatorName("carrier");
-        assertNull(c.b(context));
+        assertNull(c.getCarrierName(context));
         shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        assertEquals("carrier", c.b(context));
+        assertEquals("carrier", c.getCarrierName(context));
     }
 }
