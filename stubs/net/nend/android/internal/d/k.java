@@ -15,7 +15,7 @@ public class k<T> {
     private T result;
     private Throwable error;
 
-    void a(boolean failed, T result, Throwable error) {
+    void complete(boolean failed, T result, Throwable error) {
         List<Runnable> now;
         synchronized (this) {
             done = true;
@@ -44,17 +44,17 @@ public class k<T> {
         final k<R> out = new k<>();
         then(() -> {
             if (failed) {
-                out.a(true, null, error);
+                out.complete(true, null, error);
                 return;
             }
             final k<? extends R> task;
             try {
                 task = next.a(result);
             } catch (RuntimeException e) {
-                out.a(true, null, e);
+                out.complete(true, null, e);
                 return;
             }
-            task.then(() -> out.a(task.failed, task.result, task.error));
+            task.then(() -> out.complete(task.failed, task.result, task.error));
         });
         return out;
     }
@@ -62,7 +62,7 @@ public class k<T> {
     /** The same outcome, continued on the handler's looper. */
     public k<T> a(final a handler) {
         final k<T> out = new k<>();
-        then(() -> handler.post(() -> out.a(failed, result, error)));
+        then(() -> handler.post(() -> out.complete(failed, result, error)));
         return out;
     }
 

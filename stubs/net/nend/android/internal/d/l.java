@@ -8,13 +8,13 @@ public class l {
 
     public static <T> k<T> a(T result) {
         k<T> task = new k<>();
-        task.a(false, result, null);
+        task.complete(false, result, null);
         return task;
     }
 
     public static <T> k<T> a(Throwable error) {
         k<T> task = new k<>();
-        task.a(true, null, error);
+        task.complete(true, null, error);
         return task;
     }
 
@@ -22,9 +22,9 @@ public class l {
         final k<T> task = new k<>();
         executor.execute(() -> {
             try {
-                task.a(false, callable.call(), null);
+                task.complete(false, callable.call(), null);
             } catch (Exception e) {
-                task.a(true, null, e);
+                task.complete(true, null, e);
             }
         });
         return task;

@@ -26,30 +26,30 @@ public class d extends JSONObject {
         return this;
     }
 
-    static class m<B> {
-        final Map<String, Object> v = new LinkedHashMap<>();
+    static class JsonBuilder<B> {
+        final Map<String, Object> values = new LinkedHashMap<>();
 
         @SuppressWarnings("unchecked")
-        B p(String name, Object value) {
-            v.put(name, value);
+        B put(String name, Object value) {
+            values.put(name, value);
             return (B) this;
         }
     }
 
-    public static class b extends m<b> {
+    public static class b extends JsonBuilder<b> {
         public final c.a a = new c.a();
         public final a.b b = new a.b();
 
-        public b a(int spotId) { return p("spotId", spotId); }
-        public b a(String apiKey) { return p("apiKey", apiKey); }
-        public b b(String requestOption) { return p("requestOption", requestOption); }
-        public b a(c device) { return p("device", device); }
-        public b a(a app) { return p("app", app); }
-        public b c(String sdk) { return p("sdk", sdk); }
-        public b d(String sdkVersion) { return p("sdkVersion", sdkVersion); }
-        public b a(long time) { return p("time", time); }
-        public b a(NendAdUserFeature userFeature) { return p("userFeature", userFeature); }
-        public d a() { return new d(v); }
+        public b a(int spotId) { return put("spotId", spotId); }
+        public b a(String apiKey) { return put("apiKey", apiKey); }
+        public b b(String requestOption) { return put("requestOption", requestOption); }
+        public b a(c device) { return put("device", device); }
+        public b a(a app) { return put("app", app); }
+        public b c(String sdk) { return put("sdk", sdk); }
+        public b d(String sdkVersion) { return put("sdkVersion", sdkVersion); }
+        public b a(long time) { return put("time", time); }
+        public b a(NendAdUserFeature userFeature) { return put("userFeature", userFeature); }
+        public d a() { return new d(values); }
     }
 
     public static class a extends JSONObject {
@@ -57,11 +57,11 @@ public class d extends JSONObject {
             super(values);
         }
 
-        public static class b extends m<b> {
-            public b a(String packageName) { return p("packageName", packageName); }
-            public b b(String version) { return p("version", version); }
-            public b c(String appOption) { return p("appOption", appOption); }
-            public a a() { return new a(v); }
+        public static class b extends JsonBuilder<b> {
+            public b a(String packageName) { return put("packageName", packageName); }
+            public b b(String version) { return put("version", version); }
+            public b c(String appOption) { return put("appOption", appOption); }
+            public a a() { return new a(values); }
         }
     }
 
@@ -70,20 +70,20 @@ public class d extends JSONObject {
             super(values);
         }
 
-        public static class a extends m<a> {
-            public a a(int os) { return p("os", os); }
-            public a a(String osVersion) { return p("osVersion", osVersion); }
-            public a b(String model) { return p("model", model); }
-            public a c(String userAgent) { return p("userAgent", userAgent); }
-            public a d(String advertisingId) { return p("advertisingId", advertisingId); }
-            public a e(String language) { return p("language", language); }
-            public a f(String carrier) { return p("carrier", carrier); }
-            public a b(int orientation) { return p("orientation", orientation); }
-            public a c(int volume) { return p("volume", volume); }
-            public a a(b screen) { return p("screen", screen); }
-            public a a(c_2 userSettings) { return p("userSettings", userSettings); }
-            public a a(NetworkInfo connection) { return p("connection", connection == null ? null : connection.getTypeName()); }
-            public c a() { return new c(v); }
+        public static class a extends JsonBuilder<a> {
+            public a a(int os) { return put("os", os); }
+            public a a(String osVersion) { return put("osVersion", osVersion); }
+            public a b(String model) { return put("model", model); }
+            public a c(String userAgent) { return put("userAgent", userAgent); }
+            public a d(String advertisingId) { return put("advertisingId", advertisingId); }
+            public a e(String language) { return put("language", language); }
+            public a f(String carrier) { return put("carrier", carrier); }
+            public a b(int orientation) { return put("orientation", orientation); }
+            public a c(int volume) { return put("volume", volume); }
+            public a a(b screen) { return put("screen", screen); }
+            public a a(c_2 userSettings) { return put("userSettings", userSettings); }
+            public a a(NetworkInfo connection) { return put("connection", connection == null ? null : connection.getTypeName()); }
+            public c a() { return new c(values); }
         }
 
         public static class b extends JSONObject {
@@ -91,10 +91,10 @@ public class d extends JSONObject {
                 super(values);
             }
 
-            public static class a extends m<a> {
-                public a a(int width) { return p("width", width); }
-                public a b(int height) { return p("height", height); }
-                public b a() { return new b(v); }
+            public static class a extends JsonBuilder<a> {
+                public a a(int width) { return put("width", width); }
+                public a b(int height) { return put("height", height); }
+                public b a() { return new b(values); }
             }
         }
 
@@ -103,11 +103,11 @@ public class d extends JSONObject {
                 super(values);
             }
 
-            public static class a extends m<a> {
-                public a a(JSONObject first) { return p("a", first); }
-                public a b(JSONObject second) { return p("b", second); }
-                public a c(JSONObject third) { return p("c", third); }
-                public c_2 a() { return new c_2(v); }
+            public static class a extends JsonBuilder<a> {
+                public a a(JSONObject first) { return put("a", first); }
+                public a b(JSONObject second) { return put("b", second); }
+                public a c(JSONObject third) { return put("c", third); }
+                public c_2 a() { return new c_2(values); }
             }
         }
     }
